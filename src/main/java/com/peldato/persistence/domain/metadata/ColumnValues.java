@@ -33,7 +33,7 @@ public class ColumnValues<X, T extends AttributeData.Typ<X>> extends ColumnValue
         try {
             // Each raw string is parsed by the column's data type. A null list throws
             // NullPointerException, which is not caught here.
-            values = aValue.stream().map(v -> column.getDataType().getValue(v)).collect(Collectors.toList());
+            values = aValue.stream().map(v -> (X) column.getDataType().getValue(v)).collect(Collectors.toList());
         }
         catch (IllegalArgumentException iae) {
             LogHandler.error("ColumnValues.setRawValues: Unable to set values " + aValue + " for column " + super.getColumn());

@@ -17,7 +17,7 @@ public class View extends DbObject {
 
     @Override
     public String toString() {
-        String columnString = getOwner() != null ? " Columns: " + getColumns().values().stream().map(Column::toString).collect(Collectors.joining(", ")) : "";
+        String columnString = getColumns() != null ? " Columns: " + getColumns().values().stream().map(Column::toString).collect(Collectors.joining(", ")) : "";
         return "View " + getObjectName() + columnString;
     }
 
