@@ -18,7 +18,8 @@ public class LikeSearchField<SO extends SearchObject> extends SearchField<SO> {
      * Add [is][empty|Empty]-Condition to current [Or]-Group
      */
     public SO isEmpty() {
-        return isEqualTo("");
+        // Added directly, as isLike skips empty values.
+        return addCondition(SearchCondition.Operator.LIKE, "");
     }
 
     /**

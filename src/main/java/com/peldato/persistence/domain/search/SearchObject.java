@@ -30,8 +30,10 @@ public class SearchObject implements Serializable, Cloneable {
 
 	public SearchObject(SearchObject searchCriteria) {
 		this.typeName = searchCriteria.typeName;
-		this.conditions = searchCriteria.conditions;
-		this.qualifiers = searchCriteria.qualifiers;
+		this.maxRows = searchCriteria.maxRows;
+		this.conditions = new ArrayList<>(searchCriteria.conditions);
+		this.qualifiers = new HashSet<>(searchCriteria.qualifiers);
+		this.orderBys = new ArrayList<>(searchCriteria.orderBys);
 	}
 
 	public SearchObject cloneSearchObject() {

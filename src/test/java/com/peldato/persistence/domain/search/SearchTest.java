@@ -68,6 +68,12 @@ class SearchTest {
         SearchObject clone = search.cloneSearchObject();
         assertEquals(describe(search), describe(clone));
         assertTrue(clone.loadsMember(String.class));
+        assertEquals(10, clone.getMaxRows());
+        assertEquals(List.of("NAME ASC", "ID DESC"), clone.getOrderBys());
+        clone.addCondition(Order.Columns.NAME, Operator.NULL).loadMembers(Long.class).orderByAsc(Order.Columns.ID);
+        assertEquals(2, search.getConditions().size());
+        assertFalse(search.loadsMember(Long.class));
+        assertEquals(2, search.getOrderBys().size());
         assertTrue(search.toString().startsWith("[OrderSearch conditions=[[SearchCondition"), search.toString());
     }
 
@@ -121,7 +127,7 @@ class SearchTest {
         OrderSearch search = new OrderSearch();
         search.nameLike.isLike("a%").nameLike.isLike("").nameLike.isLike(null).nameLike.isEqualTo("b").nameLike.isEmpty()
                 .nameLike.isNotLike("c").nameLike.isNull(null).nameLike.isNotNull(null);
-        assertEquals(List.of("NAME LIKE [a%]", "NAME LIKE [b]", "NAME NOT_LIKE [c]", "NAME NULL []", "NAME NOT_NULL []"), describe(search));
+        assertEquals(List.of("NAME LIKE [a%]", "NAME LIKE [b]", "NAME LIKE []", "NAME NOT_LIKE [c]", "NAME NULL []", "NAME NOT_NULL []"), describe(search));
     }
 
     @Test
