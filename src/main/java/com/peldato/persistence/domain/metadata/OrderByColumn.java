@@ -20,13 +20,13 @@ public class OrderByColumn  extends ColumnValueBase {
         }
         
         public static OrderBy getForFlag(String aFlag) throws IllegalArgumentException  {
-            OrderBy condition = (OrderBy) FlaggedEnumUtility.getForFlag(OrderBy.class, aFlag);
+            OrderBy orderBy = FlaggedEnumUtility.getForFlag(OrderBy.class, aFlag);
             // An unknown flag is logged and rejected with an exception instead of returning null.
-            if (condition == null) {
+            if (orderBy == null) {
                 LogHandler.error("OrderByColumn.OrderBy.getForFlag: Unknown flag " + aFlag);
                 throw new IllegalArgumentException("OrderByColumn.OrderBy.getForFlag: Unknown flag " + aFlag);
             }
-            return condition;
+            return orderBy;
         } 
     }
     
