@@ -25,18 +25,18 @@ public class ColumnValues<X, T extends AttributeData.Typ<X>> extends ColumnValue
         return values;
     }
     
-    public void setValues(List<X> aValue) {
-        values = aValue;
+    public void setValues(List<X> aValues) {
+        values = aValues;
     }
 
-    public final void setRawValues(List<String> aValue) {
+    public final void setRawValues(List<String> aValues) {
         try {
             // Each raw string is parsed by the column's data type. A null list throws
             // NullPointerException, which is not caught here.
-            values = aValue.stream().map(v -> (X) column.getDataType().getValue(v)).collect(Collectors.toList());
+            values = aValues.stream().map(v -> (X) column.getDataType().getValue(v)).collect(Collectors.toList());
         }
         catch (IllegalArgumentException iae) {
-            LogHandler.error("ColumnValues.setRawValues: Unable to set values " + aValue + " for column " + super.getColumn());
+            LogHandler.error("ColumnValues.setRawValues: Unable to set values " + aValues + " for column " + super.getColumn());
             throw iae;
         }
     }

@@ -12,9 +12,9 @@ public class ColumnValuesInCondition<X, T extends AttributeData.Typ<X>> extends 
         super(aColumn);
     }
 
-    public ColumnValuesInCondition(Column aColumn, List<String> aRawValue) {
+    public ColumnValuesInCondition(Column aColumn, List<String> aRawValues) {
         this(aColumn);
-        setRawValues(aRawValue);
+        setRawValues(aRawValues);
     }
 
     @Override

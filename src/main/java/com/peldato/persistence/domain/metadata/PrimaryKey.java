@@ -15,9 +15,9 @@ public class PrimaryKey {
      * The key column list is stored as given. Its order matters for equals, because List equality
      * compares position by position.
      */
-    public PrimaryKey(String aName, List<KeyColumn> aKeyColumn) {
+    public PrimaryKey(String aName, List<KeyColumn> aKeyColumns) {
         name = aName;
-        keyColumns = aKeyColumn;
+        keyColumns = aKeyColumns;
     }
 
     public String getName() {
